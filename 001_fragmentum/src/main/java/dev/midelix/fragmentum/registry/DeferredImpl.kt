@@ -18,6 +18,6 @@ class DeferredImpl<T>(supplier: () -> Holder<T>) : Deferred<T> {
      */
     fun isInitialized(): Boolean = lazyHolder.isBound
     override fun holder(): Holder<T> = lazyHolder
-    override operator fun get(): T = value
+    override fun get(): T = value
     override fun <V> `as`(): Deferred<V> = Deferred.create { lazyHolder as Holder<V> }
 }

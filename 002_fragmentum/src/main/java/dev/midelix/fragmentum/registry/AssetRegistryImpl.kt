@@ -96,15 +96,19 @@ class AssetRegistryImpl<T : Any>(
     /**
      * The early return skips success and yields an error result when the id is unknown.
      */
-    private fun tryGetValue(id: class_2960): DataResult<T> = DataResult.success(
-        this.get(id)
-        ?: return DataResult.error { "No element with id $id" }
-    )
+    private fun tryGetValue(id: class_2960): DataResult<T> {
+        return DataResult.success(
+            this.get(id)
+            ?: return DataResult.error { "No element with id $id" }
+        )
+    }
 
-    private fun tryGetKey(value: T): DataResult<class_2960> = DataResult.success(
-        this.getKey(value)
-        ?: return DataResult.error { "No key for value $value" }
-    )
+    private fun tryGetKey(value: T): DataResult<class_2960> {
+        return DataResult.success(
+            this.getKey(value)
+            ?: return DataResult.error { "No key for value $value" }
+        )
+    }
 
     companion object {
         val REGISTRIES = mutableMapOf<class_2960, AssetRegistryImpl<*>>()

@@ -12,7 +12,7 @@ import net.minecraft.class_9331
 import org.jetbrains.annotations.ApiStatus
 
 @ApiStatus.Internal
-class DataKeyImpl<T : Any>(
+class DataKeyImpl<T>(
     val component: class_9331<T>,
     override val id: class_2960,
     override val codec: Codec<T>,
@@ -22,7 +22,7 @@ class DataKeyImpl<T : Any>(
      * persistent and cacheEncoding only change the shared builder and return this; call them
      * before register, since register builds the component once.
      */
-    class Builder<T : Any>(
+    class Builder<T>(
         val id: class_2960,
         val codec: Codec<T>,
     ) : DataKey.Builder<T> {

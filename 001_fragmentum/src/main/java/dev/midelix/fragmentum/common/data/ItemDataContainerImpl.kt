@@ -14,7 +14,7 @@ import org.jetbrains.annotations.ApiStatus
 @ApiStatus.Internal
 object ItemDataContainerImpl : DataContainer<class_1799> {
 
-    override fun <V : Any> get(
+    override fun <V> get(
         container: class_1799,
         key: DataKey<V>,
     ): V? =
@@ -35,13 +35,13 @@ object ItemDataContainerImpl : DataContainer<class_1799> {
         container.method_57379(resolve(key), value)
     }
 
-    override fun <V : Any> has(
+    override fun <V> has(
         container: class_1799,
         key: DataKey<V>,
     ): Boolean =
         container.method_57826(resolve(key))
 
-    override fun <V : Any> remove(
+    override fun <V> remove(
         container: class_1799,
         key: DataKey<V>,
     ): V? =
@@ -52,7 +52,7 @@ object ItemDataContainerImpl : DataContainer<class_1799> {
      * than reading as absent. The cast is unchecked since V is erased.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <V : Any> resolve(key: DataKey<V>): class_9331<V> {
+    private fun <V> resolve(key: DataKey<V>): class_9331<V> {
         val impl = key as? DataKeyImpl<V>?
         return impl?.component ?: error("Unsupported DataKey implementation: ${key::class}")
     }

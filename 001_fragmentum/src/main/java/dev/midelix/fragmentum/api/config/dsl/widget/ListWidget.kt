@@ -9,7 +9,7 @@ import dev.midelix.fragmentum.api.config.dsl.GroupEntry
 abstract class ListWidget<T : Any>(
     configurable: Configurable<List<T>>,
     initial: T,
-) : DescribedNode(name = configurable.name), GroupEntry {
+) : DescribedNode(defaultKey = configurable.name), GroupEntry {
 
     val configurable = configurable
     var initial = initial

@@ -8,7 +8,7 @@ import dev.midelix.fragmentum.api.config.dsl.OptionEntry
 
 abstract class ValueWidget<T>(
     configurable: Configurable<T>,
-) : DescribedNode(name = configurable.name), OptionEntry {
+) : DescribedNode(defaultKey = configurable.name), OptionEntry {
 
     val configurable = configurable
 
