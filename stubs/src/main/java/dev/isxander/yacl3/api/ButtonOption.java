@@ -14,33 +14,16 @@ public final class ButtonOption extends OptionImpl<BiConsumer<YACLScreen, Button
 
     public BiConsumer<YACLScreen, ButtonOption> action() { return pending; }
 
-    public static final class Builder {
-        private final ButtonOption option = new ButtonOption();
-
-        public Builder name(class_2561 name) {
-            option.name = name;
-            return this;
-        }
-
-        public Builder description(OptionDescription description) {
-            option.description = description;
-            return this;
-        }
+    public static final class Builder extends AbstractBuilder<BiConsumer<YACLScreen, ButtonOption>, ButtonOption, Builder> {
+        Builder() { super(new ButtonOption()); }
 
         public Builder text(class_2561 text) {
             option.text = text;
             return this;
         }
 
-        public Builder available(boolean available) {
-            option.available = available;
-            return this;
-        }
-
         public Builder action(BiConsumer<YACLScreen, ButtonOption> action) {
-            option.defaultValue = action;
-            option.getter = () -> action;
-            return this;
+            return binding(action, () -> action, value -> {});
         }
 
         public ButtonOption build() {

@@ -2,13 +2,8 @@
 package dev.isxander.yacl3.api;
 
 import dev.isxander.yacl3.api.controller.ControllerBuilder;
-import java.util.Collection;
 import java.util.List;
-import java.util.Set;
-import java.util.function.Consumer;
 import java.util.function.Function;
-import java.util.function.Supplier;
-import net.minecraft.class_2561;
 
 public final class ListOption<T> extends OptionImpl<List<T>> implements OptionGroup {
     private Function<Option<T>, ControllerBuilder<T>> entryController;
@@ -41,25 +36,8 @@ public final class ListOption<T> extends OptionImpl<List<T>> implements OptionGr
                 .controller(entryController).build().controller();
     }
 
-    public static final class Builder<T> {
-        private final ListOption<T> option = new ListOption<>();
-
-        public Builder<T> name(class_2561 name) {
-            option.name = name;
-            return this;
-        }
-
-        public Builder<T> description(OptionDescription description) {
-            option.description = description;
-            return this;
-        }
-
-        public Builder<T> binding(List<T> defaultValue, Supplier<List<T>> getter, Consumer<List<T>> setter) {
-            option.defaultValue = defaultValue;
-            option.getter = getter;
-            option.setter = setter;
-            return this;
-        }
+    public static final class Builder<T> extends AbstractBuilder<List<T>, ListOption<T>, Builder<T>> {
+        Builder() { super(new ListOption<>()); }
 
         public Builder<T> controller(Function<Option<T>, ControllerBuilder<T>> controller) {
             option.entryController = controller;
@@ -68,11 +46,6 @@ public final class ListOption<T> extends OptionImpl<List<T>> implements OptionGr
 
         public Builder<T> initial(T initial) {
             option.initial = initial;
-            return this;
-        }
-
-        public Builder<T> available(boolean available) {
-            option.available = available;
             return this;
         }
 
@@ -93,11 +66,6 @@ public final class ListOption<T> extends OptionImpl<List<T>> implements OptionGr
 
         public Builder<T> insertEntriesAtEnd(boolean atEnd) {
             option.insertEntriesAtEnd = atEnd;
-            return this;
-        }
-
-        public Builder<T> flags(Collection<OptionFlag> flags) {
-            option.flags = Set.copyOf(flags);
             return this;
         }
 

@@ -2,6 +2,7 @@
 package dev.isxander.yacl3.api;
 
 import dev.isxander.yacl3.api.controller.ControllerBuilder;
+import java.util.Collection;
 import java.util.Objects;
 import java.util.Set;
 import java.util.function.Consumer;
@@ -59,5 +60,40 @@ public class OptionImpl<T> implements Option<T> {
         pending = getter.get();
         if (controllerFunction != null) controller = controllerFunction.apply(this).build();
         return this;
+    }
+
+    /** The setters every kind of option's builder shares; B is the builder's own type. */
+    @SuppressWarnings("unchecked")
+    public abstract static class AbstractBuilder<V, O extends OptionImpl<V>, B> {
+        final O option;
+
+        AbstractBuilder(O option) { this.option = option; }
+
+        public B name(class_2561 name) {
+            option.name = name;
+            return (B) this;
+        }
+
+        public B description(OptionDescription description) {
+            option.description = description;
+            return (B) this;
+        }
+
+        public B binding(V defaultValue, Supplier<V> getter, Consumer<V> setter) {
+            option.defaultValue = defaultValue;
+            option.getter = getter;
+            option.setter = setter;
+            return (B) this;
+        }
+
+        public B available(boolean available) {
+            option.available = available;
+            return (B) this;
+        }
+
+        public B flags(Collection<OptionFlag> flags) {
+            option.flags = Set.copyOf(flags);
+            return (B) this;
+        }
     }
 }
