@@ -35,8 +35,6 @@ public final class class_2960 {
         return colon < 0 ? new class_2960("minecraft", text) : new class_2960(text.substring(0, colon), text.substring(colon + 1));
     }
 
-    public String method_12836() { return namespace; }
-
     public String method_12832() { return path; }
 
     public class_2960 method_45134(UnaryOperator<String> pathFunction) {

@@ -4,8 +4,6 @@ package dev.isxander.yacl3.api;
 import net.minecraft.class_2561;
 
 public interface Controller<T> {
-    Option<T> option();
-
     /** The option's pending value as the controller shows it. */
     class_2561 formatValue();
 }

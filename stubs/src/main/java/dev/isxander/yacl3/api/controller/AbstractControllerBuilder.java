@@ -18,9 +18,6 @@ public abstract class AbstractControllerBuilder<T, B> implements ControllerBuild
     }
 
     @Override
-    public Option<T> option() { return option; }
-
-    @Override
     public class_2561 formatValue() { return formatter.format(option.pendingValue()); }
 
     @Override
