@@ -3,22 +3,7 @@ package dev.isxander.yacl3.api.controller;
 
 import dev.isxander.yacl3.api.Option;
 
-public final class IntegerSliderControllerBuilder extends AbstractControllerBuilder<Integer, IntegerSliderControllerBuilder> {
-    public Integer min;
-    public Integer max;
-    public Integer step;
-
-    public IntegerSliderControllerBuilder range(Integer min, Integer max) {
-        this.min = min;
-        this.max = max;
-        return this;
-    }
-
-    public IntegerSliderControllerBuilder step(Integer step) {
-        this.step = step;
-        return this;
-    }
-
+public final class IntegerSliderControllerBuilder extends SliderControllerBuilder<Integer, IntegerSliderControllerBuilder> {
     private IntegerSliderControllerBuilder(Option<Integer> option) { super(option); }
 
     public static IntegerSliderControllerBuilder create(Option<Integer> option) { return new IntegerSliderControllerBuilder(option); }
