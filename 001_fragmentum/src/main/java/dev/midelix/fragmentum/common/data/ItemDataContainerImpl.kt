@@ -53,7 +53,6 @@ object ItemDataContainerImpl : DataContainer<class_1799> {
      */
     @Suppress("UNCHECKED_CAST")
     private fun <V> resolve(key: DataKey<V>): class_9331<V> {
-        val impl = key as? DataKeyImpl<V>?
-        return impl?.component ?: error("Unsupported DataKey implementation: ${key::class}")
+        return (key as? DataKeyImpl<V>)?.component ?: error("Unsupported DataKey implementation: ${key::class}")
     }
 }

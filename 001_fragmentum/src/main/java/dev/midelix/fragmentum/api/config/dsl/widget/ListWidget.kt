@@ -25,10 +25,10 @@ abstract class ListWidget<T : Any>(
      */
     private val _flags = LinkedHashSet<ConfigFlag>()
     /**
-     * This is a cast, not a copy, so readers see flags added later, and the view is read-only from
+     * The same set, not a copy, so readers see flags added later, and the view is read-only from
      * outside.
      */
-    val flags get() = _flags as Set<ConfigFlag>
+    val flags: Set<ConfigFlag> get() = _flags
 
     fun flag(vararg flag: ConfigFlag) {
         _flags += flag

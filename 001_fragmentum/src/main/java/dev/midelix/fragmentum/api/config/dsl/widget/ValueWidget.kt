@@ -22,7 +22,7 @@ abstract class ValueWidget<T>(
     /**
      * A read-only view of the same set, not a snapshot.
      */
-    val flags get() = _flags as Set<ConfigFlag>
+    val flags: Set<ConfigFlag> get() = _flags
 
     fun flag(vararg flag: ConfigFlag) {
         _flags += flag
